@@ -5240,12 +5240,12 @@ public class MainScreen extends Screen {
 	        }
 	        if (righttimer > 0 && righttimer < 7)
 	        {
-	        	g.drawRect(w-(rightheight+padding), h-(rightheight+(padding*2)), rightwidth, rightheight, Color.argb((righttimer)*26, 0, 0, 0));
+	        	g.drawRect(w-(rightwidth+padding), h-(rightheight+(padding*2)), rightwidth, rightheight, Color.argb((righttimer)*26, 0, 0, 0));
 	        	righttimer += rightdir;
 	        }
 	        else if (righttimer >= 7)
 	        {
-	        	g.drawRect(w-(rightheight+padding), h-(rightheight+(padding*2)), rightwidth, rightheight, Color.argb((righttimer)*26, 0, 0, 0));
+	        	g.drawRect(w-(rightwidth+padding), h-(rightheight+(padding*2)), rightwidth, rightheight, Color.argb((righttimer)*26, 0, 0, 0));
 	        	menu2_page++;
 	        	rightdir = -1;
 	        	righttimer += rightdir;
