@@ -8,10 +8,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -21,21 +18,17 @@ import org.robolectric.annotation.GraphicsMode;
  * app saves the progress; a second start then shows what it loaded.
  * Run it with: mvn test -Dtest=StartGame
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartGame {
+public class StartGame extends ScreenTest {
 	
-	MainActivity activity;
-	
+	//a touch, then the frame loop runs on for a while
 	void touch(int action, int x, int y, long millis) throws InterruptedException {
-		MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-		activity.view.dispatchTouchEvent(event);
-		event.recycle();
+		touch(action, x, y);
 		Thread.sleep(millis);
 	}
 	
 	void report(String when) {
-		MainScreen screen = (MainScreen) activity.screen;
+		screen = (MainScreen) activity.screen;
 		System.out.println("Reaction Lab Free, " + when + ": " + screen.w + "x" + screen.h + " px, layout " + screen.layout
 				+ ", current " + screen.current.name + ", brush size " + screen.size
 				+ ", tutorials seen " + screen.tutorialtimes + ", completion " + screen.completion
@@ -44,7 +37,7 @@ public class StartGame {
 	
 	@Test
 	public void play() throws InterruptedException, IOException {
-		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
 		int w = activity.frameBuffer.getWidth();
 		Thread.sleep(1000); //the fade-in
