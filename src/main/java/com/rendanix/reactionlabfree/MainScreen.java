@@ -1346,7 +1346,8 @@ public class MainScreen extends Screen {
 													//reactions
 													if((touching(potassium.id,water.id,i,j))||(touching(potassium.id,chargedwater.id,i,j))||(verynear(potassium.id,acid.id,i,j)))
 													{
-														drawCircle(propane2.id,i,jm1,4);
+														if(j>0)
+															drawCircle(propane2.id,i,jm1,4);
 														
 														if(achievement_potassium.timer==0)
 														{

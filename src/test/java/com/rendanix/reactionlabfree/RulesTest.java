@@ -59,6 +59,14 @@ public class RulesTest extends ScreenTest {
 	}
 	
 	@Test
+	public void potassiumMeetsWaterInTheTopRow() {
+		s.grid[27][0] = s.potassium.id;
+		s.grid[26][0] = s.water.id;
+		s.rules();
+		assertEquals(1, s.achievement_potassium.timer);
+	}
+	
+	@Test
 	public void plantGrowsIntoWater() {
 		for (int i = 0; i < s.gs; i++) {
 			for (int j = 0; j < s.gs; j++) {
