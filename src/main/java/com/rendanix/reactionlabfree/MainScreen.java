@@ -3762,8 +3762,8 @@ public class MainScreen extends Screen {
                                     }
                                 }
                                 else if (r2 == 2 && j > 0) {
-                                    if (i > 0 && grid[im1][jm1] == empty.id) {
-                                        if (grid[im1][jm1] == empty.id && grid[i][jm1] == empty.id && grid[i][j] == smoke.id) {
+                                    if (i > 0 && grid[im1][jm1] == empty.id && grid[i][j] == smoke.id) {
+                                        if (grid[im1][jm1] == empty.id) {
                                             grid[i][jm1] = empty.id;
                                         }
                                         grid[im1][jm1] = smoke.id;
@@ -3885,10 +3885,10 @@ public class MainScreen extends Screen {
                                     }
                                 }
                             }
-                            else if (grid[i][j] == neon2.id) {
-                                if (!near(neon2.id, chargedmetal.id, i, j)) {
-                                    grid[i][j] = neon.id; 
-                                }
+                        }
+                        else if (grid[i][j] == neon2.id) {
+                            if (!near(neon2.id, chargedmetal.id, i, j)) {
+                                grid[i][j] = neon.id; 
                             }
                         }
                         else if (grid[i][j] == radon.id) {

@@ -67,6 +67,33 @@ public class RulesTest extends ScreenTest {
 	}
 	
 	@Test
+	public void smokeRisesAndDriftsWithoutMultiplying() {
+		for (int k = 0; k < 40; k++) { //the drift is left or right at random
+			for (int[] column : s.grid) {
+				java.util.Arrays.fill(column, s.empty.id);
+			}
+			s.grid[27][30] = s.smoke.id; //free to rise
+			s.grid[10][1] = s.smoke.id; //under smoke in the top row
+			s.grid[10][0] = s.smoke.id;
+			s.rules();
+			assertTrue(count(s.smoke.id) <= 3);
+		}
+	}
+	
+	@Test
+	public void neonLitByChargedMetalGoesOutWithoutIt() {
+		s.grid[27][53] = s.neon.id; //boxed in by metal
+		s.grid[27][52] = s.metal.id;
+		s.grid[28][53] = s.metal.id;
+		s.grid[26][53] = s.chargedmetal.id;
+		s.rules();
+		assertEquals(s.neon2.id, s.grid[27][53]);
+		s.grid[26][53] = s.metal.id; //the charge is gone
+		s.rules();
+		assertEquals(s.neon.id, s.grid[27][53]);
+	}
+	
+	@Test
 	public void plantGrowsIntoWater() {
 		for (int i = 0; i < s.gs; i++) {
 			for (int j = 0; j < s.gs; j++) {
