@@ -1878,25 +1878,25 @@ public class MainScreen extends Screen {
 							}
 							else if(r==3)
 							{
-								if((i<gs-2)&&((grid[i+1][j]==empty.id)||(grid[i+1][j]==water.id)||(grid[i+1][j]==nitro.id)||(grid[i+1][j]==gasoline.id)))//  if right is empty
+								if((i<gs-2)&&((grid[i+2][j]==empty.id)||(grid[i+2][j]==water.id)||(grid[i+2][j]==nitro.id)||(grid[i+2][j]==gasoline.id)))//  if right is empty
 								{
-									if(grid[i+1][j]==empty.id)
+									if(grid[i+2][j]==empty.id)
 									{
 										grid[i][j]=empty.id;
 									}
-									else if(grid[i+1][j]==water.id)
+									else if(grid[i+2][j]==water.id)
 									{
 										grid[i][j]=water.id;
 									}
-									else if (grid[i+1][j]==nitro.id)
+									else if (grid[i+2][j]==nitro.id)
 									{
 										grid[i][j]=nitro.id;
 									}
-									else if(grid[i+1][j]==gasoline.id)
+									else if(grid[i+2][j]==gasoline.id)
 									{
 										grid[i][j]=gasoline.id;
 									}
-									grid[i+1][j]=oil.id;
+									grid[i+2][j]=oil.id;
 								}
 							}
 							else if(r==4)
@@ -2432,7 +2432,6 @@ public class MainScreen extends Screen {
 										{
 											grid[ip1][j]=acid.id;
 										}
-										grid[ip1][j]=acid.id;
 									}
 								}
 								else if(r18==2)
@@ -2444,7 +2443,6 @@ public class MainScreen extends Screen {
 										{
 											grid[im1][j]=acid.id;
 										}
-										grid[im1][j]=acid.id;
 									}
 								}
 								
@@ -3611,7 +3609,9 @@ public class MainScreen extends Screen {
                                     achievement_steam.timer = 1;
                                 }
                             }
-                            aerolucent(steam.id, i, j);
+                            if (grid[i][j] == steam.id) {
+                                aerolucent(steam.id, i, j);
+                            }
                             if (grid[i][j] == steam.id) {
                                 //float up
                                 if (j > 0) {
@@ -4757,7 +4757,7 @@ public class MainScreen extends Screen {
         double length = 1;
         if (Math.abs(x - cx) > Math.abs(y - cy)) {
             length = (double) Math.abs(x - cx) / size;
-        } else if (Math.abs(x - cx) < Math.abs(y - cy)) {
+        } else if (Math.abs(x - cx) <= Math.abs(y - cy) && y != cy) {
             length = (double) Math.abs(y - cy) / size;
         }
 
