@@ -4930,21 +4930,21 @@ public class MainScreen extends Screen {
 				{
 					if (grid[i][j] == glass2.id && j%2==0 && i%2==0)
 					{
-						g.drawRect(p*i-(w/6), p*j-(w/6), (p+2+(w/3)), (p+2+(w/3)), Color.argb(10,(int)(255), (int)(245), (int)20));
+						g.drawRect(p*i-(w/6), p*j-(w/6), (p+2+(w/3)), (p+2+(w/3)), Color.argb(10, 255, 245, 20));
 					}
 					else if (grid[i][j] == neon2.id && j%2==0 && i%2==0)
 					{
 						if (achievement_neon.timer == 0)
 							achievement_neon.timer = 1;
 						
-						g.drawRect(p*i-(w/4), p*j-(w/4), (p+2+(w/2)), (p+2+(w/2)), Color.argb(15,(int)(255), (int)(119), (int)(193)));
+						g.drawRect(p*i-(w/4), p*j-(w/4), (p+2+(w/2)), (p+2+(w/2)), Color.argb(15, 255, 119, 193));
 					}
 					else if (grid[i][j] == antimatter.id && j%2==0 && near(antimatter.id, blackhole.id, i, j))
 					{
 						if (achievement_antimatter.timer == 0)
 							achievement_antimatter.timer = 1;
 						
-						g.drawRect(p*i-(w/4), p*j-(w/4), (p+2+(w/2)), (p+2+(w/2)), Color.argb(40,(int)(120), (int)(0), 255));
+						g.drawRect(p*i-(w/4), p*j-(w/4), (p+2+(w/2)), (p+2+(w/2)), Color.argb(40, 120, 0, 255));
 					}
 				}
 			}
@@ -5206,7 +5206,7 @@ public class MainScreen extends Screen {
 	        paint.setColor(Color.rgb(170,170,170));
 	        paint.setTextSize(small_reactions_text_size);
 	        paint.setTextAlign(Paint.Align.CENTER);
-	        g.drawString("Completed: "+((int)((double)completion/(double)achievement_list.length*100))+"%", w2, h-(padding*4), paint);
+	        g.drawString("Completed: "+((int)((double)completion/achievement_list.length*100))+"%", w2, h-(padding*4), paint);
 		    
 	        if (achievement_list.length-(per_page*menu2_page) > per_page) //if there are more pages
 			{
