@@ -4769,9 +4769,9 @@ public class MainScreen extends Screen {
             int lx = (int) (cx + xdiflength * i);
             int ly = (int) (cy + ydiflength * i);
             for (int k = 0; k < gs; k++) {
-                for (int w = 0; w < gs; w++) {
-                    if ((lx >= p * k + this.offset && lx <= p * k + this.offset + p && ly >= p * w && ly <= p * w + p)) {
-                        drawCircle(current.id, k, w, this.size);
+                for (int j = 0; j < gs; j++) {
+                    if ((lx >= p * k + offset && lx <= p * k + offset + p && ly >= p * j && ly <= p * j + p)) {
+                        drawCircle(current.id, k, j, size);
                     }
                 }
             }
