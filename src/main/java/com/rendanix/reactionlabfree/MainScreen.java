@@ -981,7 +981,7 @@ public class MainScreen extends Screen {
         }
     }
 
-    // Moves the element past a run of aerolucent cells to the left, into the first empty cell after it.
+    // Moves the element up past a run of aerolucent cells above it, into the first empty cell after it.
     public void aerolucent(int elementid, int i, int j) {
         if ((j > 1 && grid[i][j - 1] == aerolucent.id) && grid[i][j - 2] == empty.id) {
             grid[i][j - 2] = elementid;
@@ -1040,7 +1040,7 @@ public class MainScreen extends Screen {
 
     }
 
-    // Moves the element past a run of aqualucent cells to the right, into the first empty cell after it.
+    // Moves the element down past a run of aqualucent cells below it, into the first empty cell after it.
     public void aqualucent(int elementid, int i, int j) {
         if ((j < gs - 2 && grid[i][j + 1] == aqualucent.id) && grid[i][j + 2] == empty.id) {
             grid[i][j + 2] = elementid;
