@@ -883,7 +883,6 @@ public class MainScreen extends Screen {
             if (i < gs - 2) grid[i + 2][j] = elementid;
         } else if (circleSize == 4) {
             grid[i][j] = elementid;
-            grid[i][j] = elementid;
             if (i > 0) grid[i - 1][j] = elementid;
             if (i < gs - 1) grid[i + 1][j] = elementid;
             if (j > 0) grid[i][j - 1] = elementid;
@@ -1116,7 +1115,6 @@ public class MainScreen extends Screen {
                 Paint paint = new Paint();
                 paint.setAntiAlias(true);
                 paint.setTextSize(achievement_text_size);
-                paint.setAntiAlias(true);
                 if (achievement_list[i].timer < 15) {
                     paint.setColor(Color.argb((achievement_list[i].timer) * 16, 255, 255, 255));
                     g.drawString(achievement_list[i].text, achievement_list[i].timer * 6 - 60, achievement_height - (achievement_height / 3), paint);
@@ -1162,7 +1160,6 @@ public class MainScreen extends Screen {
 			        Paint paint = new Paint();
 			        paint.setAntiAlias(true);
 			        paint.setTextSize(splash_text_size);
-			        paint.setAntiAlias(true);
 					paint.setTextAlign(Paint.Align.CENTER);
 					if(splash_list[i].timer<15)
 					{
