@@ -5,7 +5,8 @@ import com.rendanix.framework.Image;
 
 /**
  * The pictures of the five layouts (N = layout): page arrows, the menus' titles, the tutorial and the
- * buy-the-full-version image. The PNGs in src/main/assets are blank placeholders for the missing art.
+ * buy-the-full-version image. The PNGs in src/main/assets are placeholders for the missing art: each one
+ * shape of its own colour with its word on it.
  */
 public class Assets {
 	
